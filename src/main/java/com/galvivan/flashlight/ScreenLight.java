@@ -185,10 +185,10 @@ public class ScreenLight extends Activity
 		    	
 		        // A new player is created per toggle; the completion listener below releases each
 		        // one once playback ends.
-		        mp = MediaPlayer.create(this, R.raw.light_switch_off);
+		        mp = MediaPlayer.create(this, R.raw.light_switch_on);
 		      }
 		      else {
-		      	 mp = MediaPlayer.create(this, R.raw.light_switch_on);
+		      	 mp = MediaPlayer.create(this, R.raw.light_switch_off);
 		      }
 	    	
 		    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
