@@ -3,7 +3,6 @@ package com.galvivan.flashlight;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import org.junit.Before;
@@ -26,10 +25,6 @@ public class BulbLightTest {
 		assertEquals(bulb, Pages.drawn(page.bulb.getBackground()));
 	}
 
-	private int colour() {
-		return ((ColorDrawable) page.bkg.getBackground()).getColor();
-	}
-
 	@Test
 	public void swipesStepBrightnessAndCycleColours() {
 		assertLight(0.4f, R.drawable.bulb3);
@@ -37,7 +32,7 @@ public class BulbLightTest {
 		Pages.swipe(page.bulb, 0, -300, 100);
 		assertLight(0.8f, R.drawable.bulb4);
 		Pages.swipe(page.bkg, -300, 0, 100);
-		assertEquals(Color.BLUE, colour());
+		assertEquals(Color.BLUE, Pages.colour(page.bkg));
 	}
 
 	@Test
@@ -61,11 +56,11 @@ public class BulbLightTest {
 
 	@Test
 	public void coloursWrapAtBothEnds() {
-		assertEquals(Color.parseColor("#8B4513"), colour());
+		assertEquals(Color.parseColor("#8B4513"), Pages.colour(page.bkg));
 		Pages.swipe(page.bkg, 300, 0, 100);
-		assertEquals(Color.parseColor("#FF00FF"), colour());
+		assertEquals(Color.parseColor("#FF00FF"), Pages.colour(page.bkg));
 		Pages.swipe(page.bkg, -300, 0, 100);
-		assertEquals(Color.parseColor("#8B4513"), colour());
+		assertEquals(Color.parseColor("#8B4513"), Pages.colour(page.bkg));
 	}
 
 	@Test
@@ -76,7 +71,7 @@ public class BulbLightTest {
 			Pages.swipe(view, 0, -150, 1900);
 			Pages.swipe(view, -300, 200, 100);
 		}
-		assertEquals(Color.BLUE, colour());
+		assertEquals(Color.BLUE, Pages.colour(page.bkg));
 		assertLight(0.4f, R.drawable.bulb3);
 		assertEquals(1, light.color);
 		assertEquals(0.6f, Pages.brightness(light), 0.001f);

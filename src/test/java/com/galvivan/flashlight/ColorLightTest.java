@@ -3,7 +3,6 @@ package com.galvivan.flashlight;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,10 +18,6 @@ public class ColorLightTest {
 		page = Pages.open(R.id.colorLight, ColorLight.class);
 	}
 
-	private int colour() {
-		return ((ColorDrawable) page.bkg.getBackground()).getColor();
-	}
-
 	private void swipes(int count, float dx, float dy) {
 		for (int i = 0; i < count; i++) {
 			Pages.swipe(page.bkg, dx, dy, 100);
@@ -31,12 +26,12 @@ public class ColorLightTest {
 
 	@Test
 	public void swipesStepBrightnessAndCycleColoursFromWhite() {
-		assertEquals(Color.WHITE, colour());
+		assertEquals(Color.WHITE, Pages.colour(page.bkg));
 		assertEquals(0.6f, Pages.brightness(page), 0.001f);
 		swipes(1, 0, -300);
 		assertEquals(0.7f, Pages.brightness(page), 0.001f);
 		swipes(1, -300, 0);
-		assertEquals(Color.BLUE, colour());
+		assertEquals(Color.BLUE, Pages.colour(page.bkg));
 	}
 
 	@Test
@@ -52,8 +47,8 @@ public class ColorLightTest {
 	@Test
 	public void coloursWrapAtBothEnds() {
 		swipes(1, 300, 0);
-		assertEquals(Color.parseColor("#FF00FF"), colour());
+		assertEquals(Color.parseColor("#FF00FF"), Pages.colour(page.bkg));
 		swipes(1, -300, 0);
-		assertEquals(Color.WHITE, colour());
+		assertEquals(Color.WHITE, Pages.colour(page.bkg));
 	}
 }

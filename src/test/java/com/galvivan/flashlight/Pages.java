@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,6 +41,10 @@ final class Pages {
 
 	static float brightness(Activity page) {
 		return page.getWindow().getAttributes().screenBrightness;
+	}
+
+	static int colour(View view) {
+		return ((ColorDrawable) view.getBackground()).getColor();
 	}
 
 	static int drawn(Drawable drawable) {

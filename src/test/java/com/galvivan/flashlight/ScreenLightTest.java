@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,14 +20,14 @@ public class ScreenLightTest {
 
 		page.screebBtn.performClick();
 		assertEquals(1f, Pages.brightness(page), 0.001f);
-		assertEquals(Color.WHITE, ((ColorDrawable) page.bkg.getBackground()).getColor());
-		assertEquals(Color.WHITE, ((ColorDrawable) page.bkg2.getBackground()).getColor());
+		assertEquals(Color.WHITE, Pages.colour(page.bkg));
+		assertEquals(Color.WHITE, Pages.colour(page.bkg2));
 		assertEquals(R.drawable.screenon, Pages.drawn(page.screebBtn.getDrawable()));
 		assertEquals(R.raw.light_switch_on, shadowOf(page.mp).getSourceResId());
 
 		page.screebBtn.performClick();
 		assertEquals(0.4f, Pages.brightness(page), 0.001f);
-		assertEquals(Color.BLACK, ((ColorDrawable) page.bkg.getBackground()).getColor());
+		assertEquals(Color.BLACK, Pages.colour(page.bkg));
 		assertEquals(R.drawable.bkg, Pages.drawn(page.bkg2.getBackground()));
 		assertEquals(R.drawable.screenoff, Pages.drawn(page.screebBtn.getDrawable()));
 		assertEquals(R.raw.light_switch_off, shadowOf(page.mp).getSourceResId());
