@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.RemoteViews;
 
 /**
@@ -28,7 +29,7 @@ public class WatchWidget extends AppWidgetProvider {
 		Intent intent = new Intent (context,MainActivity.class);
 		// Custom action marks the launch as coming from the widget icon.
 		intent.setAction("callActivity");
-		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_IMMUTABLE);
 		remoteViews.setOnClickPendingIntent(R.id.iconwid, pendingIntent);
 		// Updates every instance of this provider at once, not only the ids passed in.
 		appWidgetManager.updateAppWidget(new ComponentName(context,
@@ -36,6 +37,8 @@ public class WatchWidget extends AppWidgetProvider {
 		
 	}
 	catch(Exception ex)
-	{}
+	{
+		Log.e("WatchWidget", "Widget update failed", ex);
+	}
 	}
 }

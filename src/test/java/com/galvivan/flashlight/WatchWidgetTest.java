@@ -2,9 +2,11 @@ package com.galvivan.flashlight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -44,6 +46,8 @@ public class WatchWidgetTest {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("callActivity", intent.getAction());
 		assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+		// Android 12+ refuses a pending intent that states no mutability.
+		assertNotNull(PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0, intent, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
 		Robolectric.buildActivity(MainActivity.class, intent).setup();
 		assertTrue(MainActivity.isFlashOn);
 		assertFalse(MainActivity.isFromWidget);
