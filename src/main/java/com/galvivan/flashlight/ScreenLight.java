@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 public class ScreenLight extends Activity  
 {
 	MediaPlayer mp;
-	ImageButton screebBtn;
+	ImageButton screenBtn;
 	Button minus;
 	Button plus;
 	ImageView bak,mor;
@@ -48,7 +48,7 @@ public class ScreenLight extends Activity
 		brightness = DEFAULT;
 		setBrightness();
 		
-		screebBtn = (ImageButton) findViewById(R.id.screenSwitch);
+		screenBtn = (ImageButton) findViewById(R.id.screenSwitch);
 		bkg = (RelativeLayout) findViewById(R.id.bkgrnd1);
 		bkg2 = (RelativeLayout) findViewById(R.id.bkgrnd2);
 
@@ -73,7 +73,7 @@ public class ScreenLight extends Activity
         });
 		
 		
-		screebBtn.setOnClickListener(new View.OnClickListener() {
+		screenBtn.setOnClickListener(new View.OnClickListener() {
 
 			@SuppressWarnings("static-access")
             public void onClick(View v) {
@@ -138,11 +138,11 @@ public class ScreenLight extends Activity
 		try
 		{
 		  if(isScreenon){
-		    screebBtn.setImageResource(R.drawable.screenon);
+		    screenBtn.setImageResource(R.drawable.screenon);
 		    bkg.setBackgroundColor(Color.WHITE);
 		    bkg2.setBackgroundColor(Color.WHITE);
 		  }else{
-		    screebBtn.setImageResource(R.drawable.screenoff);
+		    screenBtn.setImageResource(R.drawable.screenoff);
 		    bkg.setBackgroundColor(Color.BLACK);
 		    bkg2.setBackgroundResource(R.drawable.bkg);
 		  }

@@ -18,18 +18,18 @@ public class ScreenLightTest {
 		ScreenLight page = Pages.open(R.id.screenLight, ScreenLight.class);
 		assertEquals(0.4f, Pages.brightness(page), 0.001f);
 
-		page.screebBtn.performClick();
+		page.screenBtn.performClick();
 		assertEquals(1f, Pages.brightness(page), 0.001f);
 		assertEquals(Color.WHITE, Pages.colour(page.bkg));
 		assertEquals(Color.WHITE, Pages.colour(page.bkg2));
-		assertEquals(R.drawable.screenon, Pages.drawn(page.screebBtn.getDrawable()));
+		assertEquals(R.drawable.screenon, Pages.drawn(page.screenBtn.getDrawable()));
 		assertEquals(R.raw.light_switch_on, shadowOf(page.mp).getSourceResId());
 
-		page.screebBtn.performClick();
+		page.screenBtn.performClick();
 		assertEquals(0.4f, Pages.brightness(page), 0.001f);
 		assertEquals(Color.BLACK, Pages.colour(page.bkg));
 		assertEquals(R.drawable.bkg, Pages.drawn(page.bkg2.getBackground()));
-		assertEquals(R.drawable.screenoff, Pages.drawn(page.screebBtn.getDrawable()));
+		assertEquals(R.drawable.screenoff, Pages.drawn(page.screenBtn.getDrawable()));
 		assertEquals(R.raw.light_switch_off, shadowOf(page.mp).getSourceResId());
 
 		Pages.assertBackAndMore(page, page.bak, page.mor);
