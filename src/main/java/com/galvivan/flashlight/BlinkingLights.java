@@ -198,10 +198,10 @@ public class BlinkingLights extends Activity implements AdListener {
 	}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		Log.d("OK","Received ad");
 	      // The interstitial is shown only for the ad this activity requested.
-	      if (arg0 == interstitial){
+	      if (ad == interstitial){
 	        interstitial.show();
 	      }
 	}
