@@ -29,8 +29,8 @@ public class BulbLight extends Activity implements GestureDetector.OnGestureList
  	/**
  	 * Both a swipe's distance and its speed must exceed 100 before it counts.
  	 */
- 	private final int GESTURE_THRESHOULD = 100;
- 	private final int GESTURE_VELOCITY_THRESHOULD = 100;
+ 	private final int GESTURE_THRESHOLD = 100;
+ 	private final int GESTURE_VELOCITY_THRESHOLD = 100;
  	RelativeLayout bkg;
  	private int brightness;
  	/**
@@ -341,8 +341,8 @@ public class BulbLight extends Activity implements GestureDetector.OnGestureList
 				// action.
 				if (Math.abs(diffx) > Math.abs(diffy)) {
 					
-					if (Math.abs(diffx) > GESTURE_THRESHOULD
-							&& Math.abs(d1) > GESTURE_VELOCITY_THRESHOULD) {
+					if (Math.abs(diffx) > GESTURE_THRESHOLD
+							&& Math.abs(d1) > GESTURE_VELOCITY_THRESHOLD) {
 						if (diffx > 0) 
 						{
 							onSwipeRight();
@@ -356,8 +356,8 @@ public class BulbLight extends Activity implements GestureDetector.OnGestureList
 				else 
 				{
 
-					if (Math.abs(diffy) > GESTURE_THRESHOULD
-							&& Math.abs(d2) > GESTURE_VELOCITY_THRESHOULD) {
+					if (Math.abs(diffy) > GESTURE_THRESHOLD
+							&& Math.abs(d2) > GESTURE_VELOCITY_THRESHOLD) {
 						// Screen Y grows downward, so a positive diffy is a downward swipe, which
 						// dims.
 						if (diffy > 0) {

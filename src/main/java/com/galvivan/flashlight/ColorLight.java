@@ -20,8 +20,8 @@ public class ColorLight  extends Activity implements GestureDetector.OnGestureLi
 
  	public int color = 0;
  	
- 	private final int GESTURE_THRESHOULD = 100;
- 	private final int GESTURE_VELOCITY_THRESHOULD = 100;
+ 	private final int GESTURE_THRESHOLD = 100;
+ 	private final int GESTURE_VELOCITY_THRESHOLD = 100;
  	LinearLayout bkg;
  	private int brightness;
  	/**
@@ -282,8 +282,8 @@ public class ColorLight  extends Activity implements GestureDetector.OnGestureLi
 				// distance and more than 100 px/s of velocity.
 				if (Math.abs(diffx) > Math.abs(diffy)) {
 					
-					if (Math.abs(diffx) > GESTURE_THRESHOULD
-							&& Math.abs(d1) > GESTURE_VELOCITY_THRESHOULD) {
+					if (Math.abs(diffx) > GESTURE_THRESHOLD
+							&& Math.abs(d1) > GESTURE_VELOCITY_THRESHOLD) {
 						if (diffx > 0) 
 						{
 							onSwipeRight();
@@ -297,8 +297,8 @@ public class ColorLight  extends Activity implements GestureDetector.OnGestureLi
 				else 
 				{
 
-					if (Math.abs(diffy) > GESTURE_THRESHOULD
-							&& Math.abs(d2) > GESTURE_VELOCITY_THRESHOULD) {
+					if (Math.abs(diffy) > GESTURE_THRESHOLD
+							&& Math.abs(d2) > GESTURE_VELOCITY_THRESHOLD) {
 						// Down-swipe dims and up-swipe brightens, because Y increases toward the
 						// bottom.
 						if (diffy > 0) {
